@@ -45,7 +45,6 @@ public class ImageAdapter extends BaseAdapter {
 		ImageView imageView = convertView instanceof ImageView
 				? (ImageView) convertView : new ImageView(mContext);
 		imageView.setImageResource(mThumbIds[position]);
-		imageView.setAdjustViewBounds(true);
 		return imageView;
 	}
 }
