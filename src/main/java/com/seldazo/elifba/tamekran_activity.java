@@ -121,8 +121,9 @@ public class tamekran_activity extends Activity {
 	
 	public void SesCikar(String hayvan)
 	{
+		MediaPlayer m = null;
 		try {
-			MediaPlayer m = new MediaPlayer();
+			m = new MediaPlayer();
 
 			if (m.isPlaying()) {
 				m.stop();
@@ -143,12 +144,14 @@ public class tamekran_activity extends Activity {
 
 			m.start();
 			
-			// When the sound ends, the game screen opens and this screen finishes. If any step
-			// above throws, there is no sound and the screen stays open.
+			// When the sound ends, the player is released, the game screen opens and this screen
+			// finishes. If any step above throws, the player is released, there is no sound and the
+			// screen stays open.
 			m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
+				    mp.release();
 				    Intent i;
 				    i = new Intent (getApplicationContext(), oyun_activity.class);     
 				    startActivity (i);
@@ -157,7 +160,9 @@ public class tamekran_activity extends Activity {
 			});
 
 		} catch (Exception e) {
-			
+			if (m != null) {
+				m.release();
+			}
 		}
 	}
 }

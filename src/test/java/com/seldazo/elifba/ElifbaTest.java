@@ -1,6 +1,7 @@
 package com.seldazo.elifba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
+import java.io.IOException;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class ElifbaTest {
 	private DataSource played;
+	private ShadowMediaPlayer player;
 
 	@Test
 	public void launcherOpensGameScreenAndTapOpensLetter() throws Exception {
@@ -43,8 +46,16 @@ public class ElifbaTest {
 			played = source;
 			return new ShadowMediaPlayer.MediaInfo(500, 0);
 		});
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
 		checkLetter(1, R.drawable.be, "be.mp3");
 		checkLetter(28, R.drawable.ye, "ye.mp3");
+
+		// A sound the host can't play: no way back, but the player is still released.
+		long offset = RuntimeEnvironment.getApplication().getAssets().openFd("te.mp3").getStartOffset();
+		ShadowMediaPlayer.addException(DataSource.toDataSource("offset " + offset), new IOException());
+		Activity letter = Robolectric.buildActivity(tamekran_activity.class, tap(launch(), 2)).setup().get();
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		assertFalse(letter.isFinishing());
 	}
 
 	private void checkLetter(int position, int drawable, String sound) throws Exception {
@@ -60,6 +71,7 @@ public class ElifbaTest {
 		Intent next = shadowOf(letter).getNextStartedActivity();
 		assertEquals(oyun_activity.class.getName(), next.getComponent().getClassName());
 		assertTrue(letter.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 
 	private Activity launch() throws Exception {
