@@ -119,7 +119,7 @@ public class tamekran_activity extends Activity {
 	}
 
 	
-	public void SesCikar(String hayvan)
+	public void SesCikar(String sesDosyasi)
 	{
 		MediaPlayer m = null;
 		try {
@@ -131,7 +131,7 @@ public class tamekran_activity extends Activity {
 			}
 
 			// The name is opened from the APK assets, so it must match an asset file exactly.
-			AssetFileDescriptor descriptor = getAssets().openFd(hayvan);
+			AssetFileDescriptor descriptor = getAssets().openFd(sesDosyasi);
 			m.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 
