@@ -15,7 +15,7 @@ public class oyun_activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.oyun_ekrani);
 
-		GridView gridView = (GridView) findViewById(R.id.grid_view);
+		GridView gridView = findViewById(R.id.grid_view);
 		gridView.setAdapter(new ImageAdapter(this));
 
 		gridView.setOnItemClickListener(new OnItemClickListener() {

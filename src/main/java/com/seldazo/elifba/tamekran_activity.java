@@ -21,7 +21,7 @@ public class tamekran_activity extends Activity {
 		int position = i.getExtras().getInt("id");
 		ImageAdapter imageAdapter = new ImageAdapter(this);
  
-		ImageView imageView = (ImageView) findViewById(R.id.full_image_view);							
+		ImageView imageView = findViewById(R.id.full_image_view);							
 		// position indexes mThumbIds directly, so a value outside that array throws here before
 		// any sound is chosen.
 		imageView.setImageResource(imageAdapter.mThumbIds[position]);

@@ -29,7 +29,7 @@ public class ElifbaTest {
 	@Test
 	public void launcherOpensGameScreenAndTapOpensLetter() throws Exception {
 		Activity game = launch();
-		GridView grid = (GridView) game.findViewById(R.id.grid_view);
+		GridView grid = game.findViewById(R.id.grid_view);
 		assertEquals(29, grid.getAdapter().getCount());
 
 		Intent letter = tap(game, 3);
@@ -62,7 +62,7 @@ public class ElifbaTest {
 		Intent intent = tap(launch(), position);
 		Activity letter = Robolectric.buildActivity(tamekran_activity.class, intent).setup().get();
 
-		ImageView image = (ImageView) letter.findViewById(R.id.full_image_view);
+		ImageView image = letter.findViewById(R.id.full_image_view);
 		assertEquals(drawable, shadowOf(image.getDrawable()).getCreatedFromResId());
 		long offset = letter.getAssets().openFd(sound).getStartOffset();
 		assertEquals(DataSource.toDataSource("offset " + offset), played);
@@ -83,7 +83,7 @@ public class ElifbaTest {
 	}
 
 	private Intent tap(Activity game, int position) {
-		GridView grid = (GridView) game.findViewById(R.id.grid_view);
+		GridView grid = game.findViewById(R.id.grid_view);
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
 		return shadowOf(game).getNextStartedActivity();
 	}
