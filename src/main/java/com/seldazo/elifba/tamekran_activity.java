@@ -152,9 +152,7 @@ public class tamekran_activity extends Activity {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 				    mp.release();
-				    Intent i;
-				    i = new Intent (getApplicationContext(), oyun_activity.class);     
-				    startActivity (i);
+				    startActivity(new Intent(getApplicationContext(), oyun_activity.class));
 					finish();		
 				}
 			});
